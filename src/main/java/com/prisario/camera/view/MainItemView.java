@@ -1,0 +1,43 @@
+package com.prisario.camera.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cam.beauty.sticker.effect.camera.R;
+
+/**
+ * Main-screen entry built from an icon and a label, read from XML attributes.
+ */
+public class MainItemView extends LinearLayout {
+
+    public MainItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View.inflate(context, R.layout.layout_main_item, this);
+        ImageView imageView = findViewById(R.id.main_item_image);
+        TextView textView = findViewById(R.id.main_item_text);
+        if (null != attrs) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, r5.a_2.e1);
+            // -1 marks an attribute that is absent, so the icon and margins keep their layout
+            // defaults.
+            int src = typedArray.getResourceId(2, -1);
+            int p = typedArray.getDimensionPixelSize(1, -1);
+            String text = typedArray.getString(4);
+            typedArray.recycle();
+            if (src != -1)
+                imageView.setImageDrawable(f.a_2.b(context, src));
+            if (p != -1) {
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+                // One value sets both side margins, keeping the icon centred.
+                lp.rightMargin = p;
+                lp.leftMargin = p;
+                imageView.setLayoutParams(lp);
+            }
+            textView.setText(text);
+        }
+    }
+}
