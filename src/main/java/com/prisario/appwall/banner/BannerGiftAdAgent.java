@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prisario.adv.AdColors;
-import com.prisario.adv.AdIds;
-import com.prisario.adv.AdLayouts;
+import cam.beauty.sticker.effect.camera.R;
+
 import com.prisario.appwall.AppWall;
 import com.prisario.appwall.GiftEntity;
 import com.lb.library.ViewUtil;
@@ -47,12 +46,12 @@ public class BannerGiftAdAgent implements View.OnClickListener {
     }
 
     private View createBannerView() {
-        View view = LayoutInflater.from(mContext).inflate(AdLayouts.v, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.appwall_banner, null);
         view.setOnClickListener(this);
-        mIconView = view.findViewById(AdIds.p);
-        mTitleView = view.findViewById(AdIds.r);
-        mDesView = view.findViewById(AdIds.o);
-        ViewUtil.h(view.findViewById(AdIds.q), q_2.c(p_2.a(mContext, 4.0F), mContext.getResources().getColor(AdColors.c)));
+        mIconView = view.findViewById(R.id.appwall_banner_icon);
+        mTitleView = view.findViewById(R.id.appwall_banner_title);
+        mDesView = view.findViewById(R.id.appwall_banner_des);
+        ViewUtil.h(view.findViewById(R.id.appwall_banner_action), q_2.c(p_2.a(mContext, 4.0F), mContext.getResources().getColor(R.color.appwall_action)));
         return view;
     }
 

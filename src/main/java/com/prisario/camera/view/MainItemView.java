@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import cam.beauty.sticker.effect.camera.R;
 
 /**
@@ -21,7 +23,7 @@ public class MainItemView extends LinearLayout {
         ImageView imageView = findViewById(R.id.main_item_image);
         TextView textView = findViewById(R.id.main_item_text);
         if (null != attrs) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, r5.a_2.e1);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainItemView);
             // -1 marks an attribute that is absent, so the icon and margins keep their layout
             // defaults.
             int src = typedArray.getResourceId(2, -1);
@@ -29,7 +31,7 @@ public class MainItemView extends LinearLayout {
             String text = typedArray.getString(4);
             typedArray.recycle();
             if (src != -1)
-                imageView.setImageDrawable(f.a_2.b(context, src));
+                imageView.setImageDrawable(AppCompatResources.getDrawable(context, src));
             if (p != -1) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 // One value sets both side margins, keeping the icon centred.

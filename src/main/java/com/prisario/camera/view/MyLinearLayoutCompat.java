@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import cam.beauty.sticker.effect.camera.R;
+
 /**
  * 支持分割线右侧内边距，且带 tag 的子 View 前不绘制中间分割线
  */
@@ -23,7 +25,7 @@ public class MyLinearLayoutCompat extends LinearLayoutCompat {
 
     public MyLinearLayoutCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, r5.a_2.G1);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyLinearLayoutCompat);
         // Falls back to the symmetric divider padding when the right inset is not given.
         dividerPaddingRight = ta.getDimensionPixelSize(0, getDividerPadding());
         ta.recycle();

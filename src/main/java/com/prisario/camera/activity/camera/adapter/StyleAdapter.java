@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.graphics.d_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.bumptech.glide.Glide;
 
 import cam.beauty.sticker.effect.camera.R;
 
@@ -69,7 +71,7 @@ public class StyleAdapter extends BaseFuAdapter<MakeupItem, StyleAdapter.MakeupE
             // None and custom entries use bundled vectors, so any pending image request on this
             // recycled view is cleared first. Otherwise a late load could overwrite them.
             if (item.isNone() || item.isCustom()) {
-                com.bumptech.glide.c_2.v(imageView).m(imageView);
+                Glide.with(imageView).clear(imageView);
                 imageView.setImageResource(item.isNone() ? R.drawable.vector_makeup_none : R.drawable.vector_makeup_custom);
                 selectView.setImageDrawable(null);
             } else {
@@ -81,7 +83,7 @@ public class StyleAdapter extends BaseFuAdapter<MakeupItem, StyleAdapter.MakeupE
             textView.setText(item.getName());
             textView.setBackgroundColor(item.getColor());
             // The overlay uses the item colour with alpha 128 of 255, about half transparent.
-            selectView.setBackgroundColor(d_2.o(item.getColor(), 128));
+            selectView.setBackgroundColor(ColorUtils.setAlphaComponent(item.getColor(), 128));
             // Bind ends by refreshing selection and theme state, because recycled holders keep the
             // previous item's state.
             onStateChanged();

@@ -1,0 +1,11 @@
+package com.lb.library;
+
+import android.content.Context;
+
+public class p_2 {
+
+    // dp to px
+    public static int a(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

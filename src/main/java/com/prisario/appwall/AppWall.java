@@ -1,0 +1,26 @@
+package com.prisario.appwall;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class AppWall {
+    private static final AppWall sInstance = new AppWall();
+    private Context mContext;
+    private GiftStore mGiftStore;
+
+    public static AppWall f() { return sInstance; }
+
+    public void init(Context context) {
+        mContext = context.getApplicationContext();
+        mGiftStore = new GiftStore(mContext);
+    }
+
+    public GiftStore e() { return mGiftStore; }
+
+    // Opens the gift's store page.
+    public void d(GiftEntity gift) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + gift.getPackageName()));
+        mContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

@@ -1,0 +1,28 @@
+package com.prisario.camera.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cam.beauty.sticker.effect.camera.R;
+
+import com.prisario.appwall.AppWall;
+import com.prisario.appwall.banner.BannerGiftAdAgent;
+import com.prisario.camera.activity.base.BaseActivity;
+
+import p6.MakeupPresenter;
+
+public class MainActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        AppWall.f().init(this);
+        new BannerGiftAdAgent(this).attach(findViewById(R.id.main_banner));
+        RecyclerView styles = findViewById(R.id.main_styles);
+        styles.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        styles.setAdapter(new MakeupPresenter(this).getAdapter());
+    }
+}

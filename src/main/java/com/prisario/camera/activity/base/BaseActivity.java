@@ -1,0 +1,6 @@
+package com.prisario.camera.activity.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,12 @@
+package h5;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class ImageBinder {
+
+    public static void b(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+}

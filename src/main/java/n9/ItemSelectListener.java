@@ -1,0 +1,6 @@
+package n9;
+
+public interface ItemSelectListener<T> {
+
+    void onItemSelected(T item);
+}
