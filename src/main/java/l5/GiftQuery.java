@@ -1,5 +1,4 @@
 package l5;
 
-// The default query takes any unexpired gift.
 public class GiftQuery {
 }

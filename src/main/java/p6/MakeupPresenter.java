@@ -14,7 +14,6 @@ import n9.ItemSelectListener;
 import r6.MakeupItem;
 import r6.StickerItem;
 
-// Makes the styles and their list; selects a style once its sticker download succeeds.
 public class MakeupPresenter implements ItemSelectListener<MakeupItem>, DownloadHelper.Listener {
 
     private final StyleAdapter adapter;
@@ -22,7 +21,7 @@ public class MakeupPresenter implements ItemSelectListener<MakeupItem>, Download
 
     public MakeupPresenter(BaseActivity activity) {
         String url = activity.getString(R.string.download_url);
-        File dir = new File(activity.getFilesDir(), "stickers");
+        File dir = activity.getFilesDir();
         String icons = "file:///android_asset/style_";
         adapter = new StyleAdapter(this, activity.getLayoutInflater(), this);
         adapter.setItems(Arrays.asList(

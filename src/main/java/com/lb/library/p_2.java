@@ -4,7 +4,6 @@ import android.content.Context;
 
 public class p_2 {
 
-    // dp to px
     public static int a(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

@@ -4,7 +4,6 @@ import android.graphics.drawable.GradientDrawable;
 
 public class q_2 {
 
-    // A drawable of one colour with rounded corners
     public static GradientDrawable c(int radius, int color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);

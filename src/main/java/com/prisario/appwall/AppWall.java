@@ -18,7 +18,6 @@ public class AppWall {
 
     public GiftStore e() { return mGiftStore; }
 
-    // Opens the gift's store page.
     public void d(GiftEntity gift) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + gift.getPackageName()));
         mContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

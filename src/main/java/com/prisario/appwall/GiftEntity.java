@@ -1,27 +1,24 @@
 package com.prisario.appwall;
 
-public class GiftEntity {
-    private final String mTitle, mDescription, mIconUrl, mPackageName;
-    private final long mExpire;
+import org.json.JSONObject;
 
-    public GiftEntity(String title, String description, String iconUrl, String packageName, long expire) {
-        mTitle = title;
-        mDescription = description;
-        mIconUrl = iconUrl;
-        mPackageName = packageName;
-        mExpire = expire;
+// A gift of the feed; one without expire (epoch ms) never expires.
+public class GiftEntity {
+    private final JSONObject mJson;
+
+    GiftEntity(JSONObject json) {
+        mJson = json;
     }
 
-    public String getTitle() { return mTitle; }
+    public String getTitle() { return mJson.optString("title"); }
 
-    public String getDescription() { return mDescription; }
+    public String getDescription() { return mJson.optString("description"); }
 
-    public String getIconUrl() { return mIconUrl; }
+    public String getIconUrl() { return mJson.optString("icon"); }
 
-    public String getPackageName() { return mPackageName; }
+    public String getPackageName() { return mJson.optString("package"); }
 
-    // Expired from its expire time (epoch ms) on.
     public boolean isExpired() {
-        return System.currentTimeMillis() >= mExpire;
+        return System.currentTimeMillis() >= mJson.optLong("expire", Long.MAX_VALUE);
     }
 }

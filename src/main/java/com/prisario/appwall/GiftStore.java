@@ -5,36 +5,28 @@ import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Scanner;
 
 import l5.GiftQuery;
 
 // The gifts of the asset appwall_gifts.json, which stands in for the ad server's feed.
 public class GiftStore {
-    private final List<GiftEntity> mGifts = new ArrayList<>();
+    private JSONArray mGifts = new JSONArray();
 
     GiftStore(Context context) {
         try (InputStream in = context.getAssets().open("appwall_gifts.json")) {
-            JSONArray array = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject o = array.getJSONObject(i);
-                mGifts.add(new GiftEntity(o.getString("title"), o.getString("description"), o.getString("icon"),
-                        o.getString("package"), o.optLong("expire", Long.MAX_VALUE)));
-            }
+            mGifts = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         } catch (IOException | JSONException e) {
             Log.w("GiftStore", "no gifts", e);
         }
     }
 
-    // The first unexpired gift, or null.
     public GiftEntity g(GiftQuery query) {
-        for (GiftEntity gift : mGifts) {
+        for (int i = 0; i < mGifts.length(); i++) {
+            GiftEntity gift = new GiftEntity(mGifts.optJSONObject(i));
             if (!gift.isExpired()) {
                 return gift;
             }

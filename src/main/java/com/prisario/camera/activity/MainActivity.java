@@ -2,7 +2,6 @@ package com.prisario.camera.activity;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cam.beauty.sticker.effect.camera.R;
@@ -21,8 +20,6 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         AppWall.f().init(this);
         new BannerGiftAdAgent(this).attach(findViewById(R.id.main_banner));
-        RecyclerView styles = findViewById(R.id.main_styles);
-        styles.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        styles.setAdapter(new MakeupPresenter(this).getAdapter());
+        ((RecyclerView) findViewById(R.id.main_styles)).setAdapter(new MakeupPresenter(this).getAdapter());
     }
 }

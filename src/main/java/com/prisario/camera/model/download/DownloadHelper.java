@@ -29,31 +29,31 @@ public class DownloadHelper {
 
     public static boolean isDownloading(StickerItem stickerItem) { return downloading.contains(stickerItem); }
 
-    // Copies the sticker's URL to a temp file in the background, then renames it into place.
     public static void download(BaseActivity activity, StickerItem stickerItem, Listener listener) {
         downloading.add(stickerItem);
         new Thread(() -> {
-            File file = stickerItem.getFile();
-            File temp = new File(file.getPath() + ".tmp");
-            boolean success;
-            try (InputStream in = new URL(stickerItem.getUrl()).openStream()) {
-                file.getParentFile().mkdirs();
-                Files.copy(in, temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                success = temp.renameTo(file);
-            } catch (IOException e) {
-                temp.delete();
-                success = false;
-            }
-            boolean result = success;
+            boolean success = copy(stickerItem.getUrl(), stickerItem.getFile());
             activity.runOnUiThread(() -> {
                 downloading.remove(stickerItem);
                 if (listener != null) {
-                    listener.onDownloadEnd(stickerItem, result);
+                    listener.onDownloadEnd(stickerItem, success);
                 }
                 for (Listener l : listeners) {
-                    l.onDownloadEnd(stickerItem, result);
+                    l.onDownloadEnd(stickerItem, success);
                 }
             });
         }).start();
+    }
+
+    // Through a temp file, so a broken download never looks done.
+    private static boolean copy(String url, File file) {
+        File temp = new File(file.getPath() + ".tmp");
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return temp.renameTo(file);
+        } catch (IOException e) {
+            temp.delete();
+            return false;
+        }
     }
 }

@@ -27,8 +27,6 @@ public class DownloadProgressView extends AppCompatImageView {
     public void setState(int state) {
         this.state = state;
         setVisibility(state == 3 ? GONE : VISIBLE);
-        if (state != 3) {
-            setImageResource(state == 0 ? R.drawable.ic_download : R.drawable.ic_download_wait);
-        }
+        setImageResource(state == 0 ? R.drawable.ic_download : R.drawable.ic_download_wait);
     }
 }

@@ -3,7 +3,6 @@ package com.prisario.camera.activity.camera.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public abstract class BaseFuAdapter<T, H extends BaseFuAdapter.BaseFuHolder<T>> 
     public int getItemCount() { return items.size(); }
 
     @Override
-    public void onBindViewHolder(@NonNull H holder, int position) {
+    public void onBindViewHolder(H holder, int position) {
         holder.item = items.get(position);
         holder.updateViews(holder.item);
     }
@@ -66,7 +65,6 @@ public abstract class BaseFuAdapter<T, H extends BaseFuAdapter.BaseFuHolder<T>> 
 
         public abstract void explainTag(ThemeTag tag, Object tagValue, View view);
 
-        // Called by the theme engine, which is not in this project.
         public void onThemeChanged() {
         }
 
