@@ -1,5 +1,5 @@
 package b6;
 
-// A themed view's tag; the theme engine that sets these is not in this project.
+// Tag of a themed view; its theme engine is not in this project.
 public class ThemeTag {
 }

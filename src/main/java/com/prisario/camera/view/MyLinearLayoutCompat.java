@@ -16,11 +16,8 @@ import cam.beauty.sticker.effect.camera.R;
  */
 public class MyLinearLayoutCompat extends LinearLayoutCompat {
 
-    /**
-     * Captured once in the constructor, so a divider changed later through setDividerDrawable is
-     * not used when drawing.
-     */
-    private final Drawable dividerDrawable;
+    // Refreshed in onDraw, so a divider set at runtime is drawn.
+    private Drawable dividerDrawable;
     private final int dividerPaddingRight;
 
     public MyLinearLayoutCompat(Context context, AttributeSet attrs) {
@@ -71,8 +68,8 @@ public class MyLinearLayoutCompat extends LinearLayoutCompat {
         int l, r;
         // In RTL the right inset moves to the start side so it stays on the physical right.
         if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            l = getPaddingStart() + dividerPaddingRight;
-            r = getWidth() - getPaddingEnd();
+            l = getPaddingEnd() + getDividerPadding();
+            r = getWidth() - getPaddingStart() - dividerPaddingRight;
         } else {
             l = getPaddingStart() + getDividerPadding();
             r = getWidth() - getPaddingEnd() - dividerPaddingRight;
@@ -104,7 +101,8 @@ public class MyLinearLayoutCompat extends LinearLayoutCompat {
     protected void onDraw(Canvas canvas) {
         // Without a divider drawable nothing is drawn, which also keeps the drawing code from
         // dereferencing a null drawable.
-        if (getDividerDrawable() == null) {
+        dividerDrawable = getDividerDrawable();
+        if (dividerDrawable == null) {
             return;
         }
         drawDividersVertical(canvas);

@@ -88,8 +88,12 @@ public class MainActivityTest implements AdListener {
         // Beginning, middle, none before the tagged third entry, end.
         assertEquals("0 57 170 ", dividers(entries));
         assertEquals(new Rect(16, 170, entries.getWidth() - 8, 171), entries.getDividerDrawable().getBounds());
-        entries.setDividerDrawable(null);
-        assertEquals("", dividers(entries));
+        MyLinearLayoutCompat plain = new MyLinearLayoutCompat(activity, null);
+        plain.setShowDividers(1);
+        plain.layout(0, 0, 9, 9);
+        assertEquals("", dividers(plain));
+        plain.setDividerDrawable(entries.getDividerDrawable());
+        assertEquals("8 ", dividers(plain));
     }
 
     private StyleAdapter.MakeupEffectHolder row(int position) {
