@@ -26,9 +26,9 @@ public class MainItemView extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainItemView);
             // -1 marks an attribute that is absent, so the icon and margins keep their layout
             // defaults.
-            int src = typedArray.getResourceId(2, -1);
-            int p = typedArray.getDimensionPixelSize(1, -1);
-            String text = typedArray.getString(4);
+            int src = typedArray.getResourceId(R.styleable.MainItemView_mainIconSrc, -1);
+            int p = typedArray.getDimensionPixelSize(R.styleable.MainItemView_mainIconMargin, -1);
+            String text = typedArray.getString(R.styleable.MainItemView_mainTextValue);
             typedArray.recycle();
             if (src != -1)
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, src));

@@ -24,7 +24,7 @@ public class MyLinearLayoutCompat extends LinearLayoutCompat {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyLinearLayoutCompat);
         // Falls back to the symmetric divider padding when the right inset is not given.
-        dividerPaddingRight = ta.getDimensionPixelSize(0, getDividerPadding());
+        dividerPaddingRight = ta.getDimensionPixelSize(R.styleable.MyLinearLayoutCompat_dividerPaddingRight, getDividerPadding());
         ta.recycle();
         dividerDrawable = getDividerDrawable();
     }
