@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 public class ImageLoader {
 
-    public static void d(ImageView view, String path) {
+    public static void load(ImageView view, String path) {
         Glide.with(view).load(path).into(view);
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 public class ImageBinder {
 
-    public static void b(ImageView view, String url) {
+    public static void bind(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }
 }

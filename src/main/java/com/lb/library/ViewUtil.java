@@ -5,9 +5,9 @@ import android.view.View;
 
 public class ViewUtil {
 
-    public static void h(View view, Drawable background) { view.setBackground(background); }
+    public static void setBackground(View view, Drawable background) { view.setBackground(background); }
 
-    public static void k(View view, boolean selected) { view.setSelected(selected); }
+    public static void setSelected(View view, boolean selected) { view.setSelected(selected); }
 
-    public static void g(View view, boolean gone) { view.setVisibility(gone ? View.GONE : View.VISIBLE); }
+    public static void setGone(View view, boolean gone) { view.setVisibility(gone ? View.GONE : View.VISIBLE); }
 }

@@ -9,16 +9,16 @@ public class AppWall {
     private Context mContext;
     private GiftStore mGiftStore;
 
-    public static AppWall f() { return sInstance; }
+    public static AppWall getInstance() { return sInstance; }
 
     public void init(Context context) {
         mContext = context.getApplicationContext();
         mGiftStore = new GiftStore(mContext);
     }
 
-    public GiftStore e() { return mGiftStore; }
+    public GiftStore getGiftStore() { return mGiftStore; }
 
-    public void d(GiftEntity gift) {
+    public void openGift(GiftEntity gift) {
         mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + gift.getPackageName()))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -24,7 +24,7 @@ public class GiftStore {
         }
     }
 
-    public GiftEntity g(GiftQuery query) {
+    public GiftEntity getGift(GiftQuery query) {
         for (int i = 0; i < mGifts.length(); i++) {
             GiftEntity gift = new GiftEntity(mGifts.optJSONObject(i));
             if (!gift.isExpired()) {

@@ -13,8 +13,8 @@ import cam.beauty.sticker.effect.camera.R;
 import com.prisario.appwall.AppWall;
 import com.prisario.appwall.GiftEntity;
 import com.lb.library.ViewUtil;
-import com.lb.library.p_2;
-import com.lb.library.q_2;
+import com.lb.library.DensityUtil;
+import com.lb.library.DrawableUtil;
 
 import h5.ImageBinder;
 
@@ -40,7 +40,7 @@ public class BannerGiftAdAgent implements View.OnClickListener {
     }
 
     private void bindGift(GiftEntity gift) {
-        ImageBinder.b(mIconView, gift.getIconUrl());
+        ImageBinder.bind(mIconView, gift.getIconUrl());
         mTitleView.setText(gift.getTitle());
         mDesView.setText(gift.getDescription());
     }
@@ -51,7 +51,7 @@ public class BannerGiftAdAgent implements View.OnClickListener {
         mIconView = view.findViewById(R.id.appwall_banner_icon);
         mTitleView = view.findViewById(R.id.appwall_banner_title);
         mDesView = view.findViewById(R.id.appwall_banner_des);
-        ViewUtil.h(view.findViewById(R.id.appwall_banner_action), q_2.c(p_2.a(mContext, 4.0F), mContext.getResources().getColor(R.color.appwall_action)));
+        ViewUtil.setBackground(view.findViewById(R.id.appwall_banner_action), DrawableUtil.roundRect(DensityUtil.dp2px(mContext, 4.0F), mContext.getResources().getColor(R.color.appwall_action)));
         return view;
     }
 
@@ -61,7 +61,7 @@ public class BannerGiftAdAgent implements View.OnClickListener {
      */
     public boolean attach(ViewGroup adContainer) {
         if (mGiftEntity == null) {
-            GiftEntity gift = AppWall.f().e().g(new GiftQuery());
+            GiftEntity gift = AppWall.getInstance().getGiftStore().getGift(new GiftQuery());
             if (gift == null) {
                 return false;
             }
@@ -96,7 +96,7 @@ public class BannerGiftAdAgent implements View.OnClickListener {
      */
     public boolean handleGiftChanged() {
         if (isShown() && mGiftEntity != null && mGiftEntity.isExpired()) {
-            mGiftEntity = AppWall.f().e().g(new GiftQuery());
+            mGiftEntity = AppWall.getInstance().getGiftStore().getGift(new GiftQuery());
             if (mGiftEntity == null) {
                 release();
             } else {
@@ -130,7 +130,7 @@ public class BannerGiftAdAgent implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks after release are ignored because release clears the gift.
         if (mGiftEntity != null) {
-            AppWall.f().d(mGiftEntity);
+            AppWall.getInstance().openGift(mGiftEntity);
         }
     }
 

@@ -18,7 +18,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AppWall.f().init(this);
+        AppWall.getInstance().init(this);
         new BannerGiftAdAgent(this).attach(findViewById(R.id.main_banner));
         ((RecyclerView) findViewById(R.id.main_styles)).setAdapter(new MakeupPresenter(this).getAdapter());
     }

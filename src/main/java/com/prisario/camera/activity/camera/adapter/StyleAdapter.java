@@ -75,7 +75,7 @@ public class StyleAdapter extends BaseFuAdapter<MakeupItem, StyleAdapter.MakeupE
                 imageView.setImageResource(item.isNone() ? R.drawable.vector_makeup_none : R.drawable.vector_makeup_custom);
                 selectView.setImageDrawable(null);
             } else {
-                ImageLoader.d(imageView, item.getIcon());
+                ImageLoader.load(imageView, item.getIcon());
                 selectView.setImageResource(R.drawable.vector_beauty_filter_select);
             }
             // Only types 0 and 1 carry a downloadable sticker
@@ -95,8 +95,8 @@ public class StyleAdapter extends BaseFuAdapter<MakeupItem, StyleAdapter.MakeupE
             // Only the item equal to the adapter's selected item shows as selected; the select
             // overlay is toggled opposite to that.
             boolean isSelected = item.equals(adapter.selectedItem);
-            ViewUtil.k(itemView, isSelected);
-            ViewUtil.g(selectView, !isSelected);
+            ViewUtil.setSelected(itemView, isSelected);
+            ViewUtil.setGone(selectView, !isSelected);
         }
 
         @Override

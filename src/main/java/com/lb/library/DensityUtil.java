@@ -2,9 +2,9 @@ package com.lb.library;
 
 import android.content.Context;
 
-public class p_2 {
+public class DensityUtil {
 
-    public static int a(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -2,9 +2,9 @@ package com.lb.library;
 
 import android.graphics.drawable.GradientDrawable;
 
-public class q_2 {
+public class DrawableUtil {
 
-    public static GradientDrawable c(int radius, int color) {
+    public static GradientDrawable roundRect(int radius, int color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);
         drawable.setCornerRadius(radius);
