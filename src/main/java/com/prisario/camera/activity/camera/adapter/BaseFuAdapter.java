@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import b6.ThemeTag;
@@ -17,7 +16,7 @@ public abstract class BaseFuAdapter<T, H extends BaseFuAdapter.BaseFuHolder<T>> 
     protected final LayoutInflater inflater;
     private final int type;
     private final ItemSelectListener<T> itemAction;
-    private List<T> items = new ArrayList<>();
+    private List<T> items;
     public T selectedItem;
 
     public BaseFuAdapter(LayoutInflater inflater, int type, ItemSelectListener<T> itemAction) {
