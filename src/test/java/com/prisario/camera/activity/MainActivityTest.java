@@ -89,7 +89,7 @@ public class MainActivityTest implements AdListener {
         assertEquals("0 57 170 ", dividers(entries));
         assertEquals(new Rect(16, 170, entries.getWidth() - 8, 171), entries.getDividerDrawable().getBounds());
         MyLinearLayoutCompat plain = new MyLinearLayoutCompat(activity, null);
-        plain.setShowDividers(1);
+        plain.setShowDividers(MyLinearLayoutCompat.SHOW_DIVIDER_BEGINNING);
         plain.layout(0, 0, 9, 9);
         assertEquals("", dividers(plain));
         plain.setDividerDrawable(entries.getDividerDrawable());
